@@ -1,0 +1,7 @@
+package vcc.mobilenewsreader.mutilappnews.interface_event
+
+import vcc.mobilenewsreader.mutilappnews.model.Data
+
+interface OnClickRecycleItem {
+    fun onClickItem(data: Data, position: Int)
+}
