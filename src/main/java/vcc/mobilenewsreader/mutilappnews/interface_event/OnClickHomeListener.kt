@@ -1,0 +1,3 @@
+package vcc.mobilenewsreader.mutilappnews.interface_event
+
+interface OnClickHomeListener : OnClickRecycleItem
