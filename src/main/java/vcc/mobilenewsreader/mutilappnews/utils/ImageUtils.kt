@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 
 object ImageUtils {
-    /** Loads [url] into [imageView]; a load that fails leaves the view as it was. */
+    /** Loads [url] into [imageView]; a load that cannot start leaves the view as it was. */
     fun loadGlide(context: Context, url: String?, imageView: ImageView) {
         try {
             Glide.with(context).load(url).into(imageView)
