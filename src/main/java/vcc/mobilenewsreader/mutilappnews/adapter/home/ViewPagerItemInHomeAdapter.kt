@@ -2,6 +2,7 @@ package vcc.mobilenewsreader.mutilappnews.adapter.home
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -90,8 +91,7 @@ class ViewPagerItemInHomeAdapter(
                 }
 
                 title.text = data.title
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title is 14sp.
-                title.setTextSize(2, 14F)
+                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
                 ImageUtils.loadGlide(
                     context,
                     data.avatar,
